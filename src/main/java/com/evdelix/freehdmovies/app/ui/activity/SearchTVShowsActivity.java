@@ -1,0 +1,194 @@
+package com.evdelix.freehdmovies.app.ui.activity;
+
+import android.app.SearchManager;
+import android.app.SearchableInfo;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.SearchView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lib.movies.app.core.data.api.SearchApi;
+import lib.movies.app.core.data.common.util.DisplayUtils;
+import lib.movies.app.core.data.recycler.EndlessScrollListener;
+import lib.movies.app.core.data.recycler.GridSpacingItemDecoration;
+import lib.movies.app.core.data.recycler.SpacingItemDecoration2;
+import lib.movies.app.core.data.model.TvItem;
+import lib.movies.app.core.data.response.TvResponse;
+import lib.movies.app.core.ui.adapter.TvResultsAdapter;
+
+import com.yhdmoviefreehdmoviesfrees.app.R;
+
+import java.util.ArrayList;
+
+import k.k0.a.a_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * TV show search screen. It calls the TMDB search endpoint and appends each page of results to a
+ * three-column grid.
+ */
+public class SearchTVShowsActivity extends AppCompatActivity {
+
+
+    public EndlessScrollListener scrollListener;
+    public RecyclerView resultsRecycler;
+    public ArrayList<TvItem> shows;
+    public TvResultsAdapter tvAdapter;
+    public ProgressBar progressBar;
+    public SearchView searchView;
+    public ImageButton backButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+
+
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+
+        searchView = findViewById(R.id.search_view);
+        searchView.setQueryHint("Search TVShows");
+        searchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        searchView.setImeOptions(searchView.getImeOptions()
+                | EditorInfo.IME_ACTION_SEARCH
+                | EditorInfo.IME_FLAG_NO_EXTRACT_UI
+                | EditorInfo.IME_FLAG_NO_FULLSCREEN);
+
+        progressBar = findViewById(R.id.progressBar);
+        resultsRecycler = findViewById(R.id.searchResultsRV);
+        backButton = findViewById(R.id.searchback);
+
+        shows = new ArrayList<>();
+
+        int spacing = getResources().getDimensionPixelSize(R.dimen.spacing);
+        resultsRecycler.addItemDecoration(new SpacingItemDecoration2(spacing));
+        // The 3 passed to GridSpacingItemDecoration below repeats this span count, so change both
+        // together.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
+
+         resultsRecycler.addItemDecoration(new GridSpacingItemDecoration(3, DisplayUtils.dpToPx(this, 2), true));
+        resultsRecycler.setLayoutManager(gridLayoutManager);
+        tvAdapter = new TvResultsAdapter(shows, this);
+        resultsRecycler.setAdapter(tvAdapter);
+
+        SearchableInfo searchableInfo = searchManager.getSearchableInfo(getComponentName());
+        searchView.setSearchableInfo(searchableInfo);
+
+        searchView.setOnQueryTextListener(new android.widget.SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                // Page 1 is requested right away; later pages come through the scroll listener,
+                // which captures this query.
+                searchShows(query, 1);
+
+                scrollListener = new EndlessScrollListener(gridLayoutManager) {
+                    @Override
+                    public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                        // fetch the next page of results for the same query
+                        searchShows(query, page);
+                    }
+                };
+                resultsRecycler.addOnScrollListener(scrollListener);
+
+
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String query) {
+                // The list is cleared only when the box becomes empty. Editing the text keeps the
+                // earlier results, and a new submit appends to them.
+                if (TextUtils.isEmpty(query)) {
+                    resultsRecycler.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.GONE);
+                    shows.clear();
+                }
+
+                return true;
+            }
+        });
+
+    }
+
+    public final void searchShows(String query, int page) {
+
+        // Only the first page shows the spinner; later pages load quietly while the user scrolls.
+        if (page == 1) {
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        resultsRecycler.setVisibility(View.VISIBLE);
+        searchView.clearFocus();
+
+
+        // A new Retrofit instance is built on every call, including every page.
+        Retrofit.Builder retrofit = new Retrofit.Builder()
+
+                .baseUrl("https://api.themoviedb.org/3/search/").addConverterFactory(a_2.a());
+
+        SearchApi searchApi = retrofit.build().create(SearchApi.class);
+        searchApi.searchTvShows("YOUR_TMDB_API_KEY", query, page).enqueue(new Callback<TvResponse>() {
+            @Override
+            public void onResponse(Call<TvResponse> call, Response<TvResponse> response) {
+
+                // INVISIBLE keeps the spinner's layout space, unlike GONE on the movie screen.
+                progressBar.setVisibility(View.INVISIBLE);
+
+                // body() is null for non-2xx responses, so those end here with nothing added.
+                TvResponse tvResult = response.body();
+
+                if (tvResult == null) {
+                    return;
+                }
+
+                ArrayList<TvItem> results = tvResult.getResults();
+
+
+                if(results ==null){
+                    return;
+                }
+                // Results are appended, never replaced: page 2 lands after page 1's items.
+                for (TvItem item : results) {
+                    shows.add(item);
+                }
+
+                tvAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(Call<TvResponse> call, Throwable t) {
+            }
+
+        });
+
+        // The back button gets its listener here, so it does nothing until the first search runs.
+        backButton.setOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Handles search intents delivered to the already running activity; an empty query is
+        // ignored.
+        if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
+            String query = intent.getStringExtra(SearchManager.QUERY);
+            if (!TextUtils.isEmpty(query)) {
+                searchView.setQuery(query, false);
+                searchShows(query, 1);
+            }
+        }
+    }
+}
