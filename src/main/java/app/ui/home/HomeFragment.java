@@ -26,10 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.movies.stream.app.data.common.ChannelItem;
 import com.movies.stream.app.data.common.SpacingItemDecoration;
-import com.movies.stream.app.data.config.ApiEndpoints;
 import com.movies.stream.app.ui.adapter.FeaturedAdapter;
 import com.movies.stream.app.ui.adapter.GenreAdapter;
-import com.net.NetworkUtils;
 
 import com.evdelix.freehdmovies.app.ui.activity.ActivityGenre;
 import com.evdelix.freehdmovies.app.ui.activity.ActivityLatest;
@@ -38,6 +36,9 @@ import com.evdelix.freehdmovies.app.ui.activity.ActivitySplash;
 import com.yhdmoviefreehdmoviesfrees.app.R;
 
 import java.util.ArrayList;
+
+import lib.movies.app.core.data.api.ApiEndpoints;
+import lib.net.NetworkUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -408,9 +409,9 @@ public class HomeFragment extends Fragment {
         documentaryLayout =  view.findViewById(R.id.documentary);
 
         updateAppLayout = view.findViewById(R.id.updateapp);
-        // bannerFront must be non-null here, since equals is called on it. When it differs from
+        // bannerdepan must be non-null here, since equals is called on it. When it differs from
         // "ada", updateAppLayout keeps the visibility set in the layout file.
-        if (ActivitySplash.bannerFront.equals("ada")){
+        if (ActivitySplash.bannerdepan.equals("ada")){
             updateAppLayout.setVisibility(View.VISIBLE);
         }
         categoryRecycler = view.findViewById(R.id.rv_category);
@@ -482,16 +483,16 @@ public class HomeFragment extends Fragment {
 
         // Read from statics on ActivitySplash at view creation. Later changes to those fields do
         // not reach this view until it is created again.
-        updateMessage.setText(ActivitySplash.updateText);
-        installButton.setText(ActivitySplash.positiveButtonText);
+        updateMessage.setText(ActivitySplash.textupdatedepan);
+        installButton.setText(ActivitySplash.positivebut);
         // The launcher icon is shown until the logo has loaded.
-        Glide.with(getActivity()).load(ActivitySplash.logoFront).placeholder(R.mipmap.ic_launcher).into(appIcon);
+        Glide.with(getActivity()).load(ActivitySplash.logodepan).placeholder(R.mipmap.ic_launcher).into(appIcon);
 
 
-        // Opens the store page for ActivitySplash.packageName through ACTION_VIEW. startActivity
+        // Opens the store page for ActivitySplash.paket_name through ACTION_VIEW. startActivity
         // throws ActivityNotFoundException if no installed app handles the link.
         installButton.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=" + ActivitySplash.packageName))));
+                Uri.parse("https://play.google.com/store/apps/details?id=" + ActivitySplash.paket_name))));
 
         getActivity().getSupportFragmentManager();
 
@@ -822,7 +823,7 @@ public class HomeFragment extends Fragment {
 
         // Offline, only a toast is shown. The progress bar never appears, no adapter is set, and
         // each row keeps the visibility given in the layout file.
-        if (NetworkUtils.isOnline(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             GenreLoadTask loadData = new GenreLoadTask();
             // The task runs once per view creation; each run appends to the lists created just
             // above.
@@ -858,7 +859,7 @@ public class HomeFragment extends Fragment {
             String response;
             // Runs off the main thread, so no view is touched here. Only the first argument is
             // fetched. A null result is handled like an empty one in onPostExecute.
-            response = NetworkUtils.fetchData(strings[0]);
+            response = NetworkUtils.fetchConfig(strings[0]);
             return response;
         }
 

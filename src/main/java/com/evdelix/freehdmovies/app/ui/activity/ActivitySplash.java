@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Splash screen that starts the remote config fetch into static fields and moves on to
- * ActivityMain after a 3000 ms delay, possibly via an interstitial first.
+ * MainHomeBackup after a 3000 ms delay, possibly via an interstitial first.
  */
 public class ActivitySplash extends AppCompatActivity {
 
@@ -126,11 +126,11 @@ public class ActivitySplash extends AppCompatActivity {
 
 
     /**
-     * Starts ActivityMain without calling finish(), so the splash stays on the back stack.
+     * Starts MainHomeBackup without calling finish(), so the splash stays on the back stack.
      */
     public static void startMainActivity(ActivitySplash activitySplash) {
 
-        Intent intent = new Intent(activitySplash, ActivityMain.class);
+        Intent intent = new Intent(activitySplash, MainHomeBackup.class);
         activitySplash.startActivity(intent);
     }
 

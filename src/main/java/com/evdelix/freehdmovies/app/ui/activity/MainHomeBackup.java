@@ -72,8 +72,8 @@ public class MainHomeBackup extends AppCompatActivity {
             // show no content.
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void d() {
-                    mInterstitialAd.a();
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
                 }
 
                 @Override
@@ -84,7 +84,7 @@ public class MainHomeBackup extends AppCompatActivity {
                 }
 
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     setupViewPager(MainHomeBackup.this);
                 }
             });

@@ -5,6 +5,8 @@ import android.app.SearchableInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import lib.movies.app.core.data.api.ApiEndpoints;
 import lib.movies.app.core.data.api.SearchApi;
 import lib.movies.app.core.data.common.util.DisplayUtils;
 import lib.movies.app.core.data.recycler.EndlessScrollListener;
@@ -30,11 +33,11 @@ import com.yhdmoviefreehdmoviesfrees.app.R;
 
 import java.util.ArrayList;
 
-import k.k0.a.a_2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Movie search screen. It calls the TMDB search endpoint and appends each page of results to a
@@ -139,7 +142,9 @@ public class SearchMovieActivity extends AppCompatActivity {
         // A new Retrofit instance is built on every call, including every page.
         Retrofit.Builder retrofit = new Retrofit.Builder()
 
-                .baseUrl("https://api.themoviedb.org/3/search/").addConverterFactory(a_2.a());
+                .baseUrl(ApiEndpoints.searchUrl).addConverterFactory(GsonConverterFactory.create())
+                // Answers on the main thread, as Retrofit does by itself on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post);
 
         SearchApi searchApi = retrofit.build().create(SearchApi.class);
         searchApi.searchMovies("YOUR_TMDB_API_KEY", query, page).enqueue(new Callback<MovieResponse>() {
