@@ -15,6 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetAddress;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import lib.movies.app.core.data.api.ApiEndpoints;
@@ -34,6 +37,7 @@ public abstract class ServerTestCase {
 
     @Before
     public void startServer() throws Exception {
+        serve();
         server.start(InetAddress.getByName("127.0.0.1"), URI.create(ApiEndpoints.SERVER_URL).getPort());
         ActivitySplash.ads_status = "";
         ActivitySplash.inter_admob = "";
@@ -63,6 +67,19 @@ public abstract class ServerTestCase {
                 return new MockResponse().setResponseCode(404);
             }
         });
+    }
+
+    /**
+     * The paths of the requests received so far that start with the prefix, in order.
+     */
+    protected List<String> requests(String prefix) throws InterruptedException {
+        List<String> paths = new ArrayList<>();
+        for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.SECONDS)) != null; ) {
+            if (request.getPath().startsWith(prefix)) {
+                paths.add(request.getPath());
+            }
+        }
+        return paths;
     }
 
     protected static void goOffline() {
