@@ -1,24 +1,6 @@
 // Stand-in for Facebook Audience Network, which no registry serves: just the members this app calls.
 package com.facebook.ads;
 
-/** Why an ad failed. */
+/** Why an ad failed; the stand-in gives no details. */
 public class AdError {
-
-    public static final int NO_FILL_ERROR_CODE = 1001;
-
-    private final int errorCode;
-    private final String errorMessage;
-
-    public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }

@@ -28,7 +28,7 @@ public class InterstitialAd implements Ad {
                 return;
             }
             if (placementId == null || placementId.isEmpty()) {
-                adListener.onError(this, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill"));
+                adListener.onError(this, new AdError());
             } else {
                 adListener.onAdLoaded(this);
             }
