@@ -1,46 +1,27 @@
 package lib.movies.app.core.ui.adapter;
 
 import android.content.Context;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.movies.stream.app.ui.adapter.GenreAdapter;
-import com.yhdmoviefreehdmoviesfrees.app.R;
 
 import java.util.ArrayList;
 
-import lib.movies.app.core.data.api.ApiEndpoints;
 import lib.movies.app.core.data.model.MovieItem;
 
 /**
- * The search grid: each result's poster and title.
+ * The movie search grid: each result's poster and title.
  */
-public class MovieResultsAdapter extends RecyclerView.Adapter<GenreAdapter.ViewHolder> {
-
-    private final ArrayList<MovieItem> items;
-    private final Context context;
+public class MovieResultsAdapter extends ResultsAdapter<MovieItem> {
 
     public MovieResultsAdapter(ArrayList<MovieItem> items, Context context) {
-        this.items = items;
-        this.context = context;
-    }
-
-    @NonNull
-    @Override
-    public GenreAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return GenreAdapter.ViewHolder.inflate(parent, R.layout.item_channel);
+        super(items, context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull GenreAdapter.ViewHolder holder, int position) {
-        MovieItem item = items.get(position);
-        holder.bind(context, ApiEndpoints.imageUrl + item.getPosterPath(), item.getTitle());
+    protected String posterPath(MovieItem item) {
+        return item.getPosterPath();
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
+    protected String title(MovieItem item) {
+        return item.getTitle();
     }
 }
