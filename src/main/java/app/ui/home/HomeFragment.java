@@ -126,6 +126,8 @@ public class HomeFragment extends Fragment {
     public ArrayList<ChannelItem> featuredList;
 
     public LinearLayout notFoundLayout;
+    /** The load started by the current view, or null when offline. */
+    public GenreLoadTask loadData;
     public GenreAdapter popularAdapter, newReleaseAdapter, actionAdapter, adventureAdapter, crimeAdapter,
             animationAdapter,
             biographyAdapter,
@@ -824,9 +826,9 @@ public class HomeFragment extends Fragment {
         // Offline, only a toast is shown. The progress bar never appears, no adapter is set, and
         // each row keeps the visibility given in the layout file.
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            GenreLoadTask loadData = new GenreLoadTask();
+            loadData = new GenreLoadTask();
             // The task runs once per view creation; each run appends to the lists created just
-            // above.
+            // above. onDestroyView cancels it, so it never fills a later view's lists.
             loadData.execute(ApiEndpoints.apiUrl);
 
         } else {
@@ -837,9 +839,17 @@ public class HomeFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadData != null) {
+            loadData.cancel(false);
+        }
+    }
+
     /**
-     * An inner class, so a running task holds a reference to this fragment until onPostExecute has
-     * returned.
+     * An inner class, so a running task holds a reference to this fragment until it has finished,
+     * cancelled or not.
      */
     @SuppressLint("StaticFieldLeak")
     public class GenreLoadTask extends AsyncTask<String, String, String> {
@@ -926,9 +936,8 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        // The getter reads the field at the time of the call. If onCreateView has
-                        // run again since the task started, these items go into the new view's
-                        // lists, not the ones that were current at launch.
+                        // The getter reads the field at the time of the call; a task whose view
+                        // was destroyed is cancelled and never gets here.
                         getFeaturedList(HomeFragment.this).add(objItem);
 
                     }
@@ -1622,9 +1631,10 @@ public class HomeFragment extends Fragment {
                     }
 
                 } catch (JSONException e) {
-                    // The error is only printed. No message reaches the user, and the rows parsed
-                    // before the failure are still shown.
+                    // A toast tells the user, and the rows parsed before the failure are still
+                    // shown.
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "Could not load the movies", Toast.LENGTH_LONG).show();
                 }
 
                 // Runs whether or not parsing failed, so it sees lists that may be partly filled.

@@ -55,6 +55,8 @@ public class ActivitySplash extends AppCompatActivity {
     public InterstitialAd mInterstitialAd;
     public com.facebook.ads.InterstitialAd fbInterstitialAd;
     public ImageView sPlash;
+    /** Runs the delayed step; onDestroy drops it so it never fires after the user left. */
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,7 +84,7 @@ public class ActivitySplash extends AppCompatActivity {
             // This runs 3000 ms after onCreate while the fetch runs in parallel, so whatever the
             // fetch has stored by then picks the branch. If it has not finished, splash_ads is
             // still "" and the main screen opens directly.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
@@ -124,6 +126,12 @@ public class ActivitySplash extends AppCompatActivity {
 
     }
 
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * Starts MainHomeBackup without calling finish(), so the splash stays on the back stack.

@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.SearchView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -72,6 +73,7 @@ public class SearchMovieActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         resultsRecycler = findViewById(R.id.searchResultsRV);
         backButton = findViewById(R.id.searchback);
+        backButton.setOnClickListener(v -> onBackPressed());
 
         movies = new ArrayList<>();
 
@@ -95,8 +97,9 @@ public class SearchMovieActivity extends AppCompatActivity {
                 // Page 1 is requested right away; later pages come through the scroll listener.
                 searchMovies(query, 1);
 
-                // The listener captures this query, so every page it loads belongs to the
-                // submitted text.
+                // The previous query's listener is dropped and the new one captures this query, so
+                // every page it loads belongs to the submitted text.
+                resultsRecycler.removeOnScrollListener(scrollListener);
                 scrollListener = new EndlessScrollListener(gridLayoutManager) {
                     @Override
                     public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -179,14 +182,10 @@ public class SearchMovieActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
-
-
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(SearchMovieActivity.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
         });
-
-        // The back button gets its listener here, so it does nothing until the first search runs.
-        backButton.setOnClickListener(v -> onBackPressed());
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.SearchView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -73,6 +74,7 @@ public class SearchTVShowsActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         resultsRecycler = findViewById(R.id.searchResultsRV);
         backButton = findViewById(R.id.searchback);
+        backButton.setOnClickListener(v -> onBackPressed());
 
         shows = new ArrayList<>();
 
@@ -97,6 +99,7 @@ public class SearchTVShowsActivity extends AppCompatActivity {
                 // which captures this query.
                 searchShows(query, 1);
 
+                resultsRecycler.removeOnScrollListener(scrollListener);
                 scrollListener = new EndlessScrollListener(gridLayoutManager) {
                     @Override
                     public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -112,8 +115,8 @@ public class SearchTVShowsActivity extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String query) {
-                // The list is cleared only when the box becomes empty. Editing the text keeps the
-                // earlier results, and a new submit appends to them.
+                // The grid is hidden and emptied only when the box becomes empty. Editing the text
+                // keeps the earlier results until a new search replaces them.
                 if (TextUtils.isEmpty(query)) {
                     resultsRecycler.setVisibility(View.GONE);
                     progressBar.setVisibility(View.GONE);
@@ -129,8 +132,11 @@ public class SearchTVShowsActivity extends AppCompatActivity {
     public final void searchShows(String query, int page) {
 
         // Only the first page shows the spinner; later pages load quietly while the user scrolls.
+        // Page 1 starts a new query, so it also drops the earlier query's shows.
         if (page == 1) {
             progressBar.setVisibility(View.VISIBLE);
+            shows.clear();
+            tvAdapter.notifyDataSetChanged();
         }
 
         resultsRecycler.setVisibility(View.VISIBLE);
@@ -175,12 +181,11 @@ public class SearchTVShowsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TvResponse> call, Throwable t) {
+                progressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(SearchTVShowsActivity.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
 
         });
-
-        // The back button gets its listener here, so it does nothing until the first search runs.
-        backButton.setOnClickListener(v -> onBackPressed());
     }
 
     @Override

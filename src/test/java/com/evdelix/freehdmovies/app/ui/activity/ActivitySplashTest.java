@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -91,6 +92,16 @@ public class ActivitySplashTest extends ServerTestCase {
 
         assertNotNull(startSplash(config("facebook", "ada", "ai", "")).fbInterstitialAd);
         assertEquals(MainHomeBackup.class.getName(), nextStartedActivity());
+    }
+
+    @Test
+    public void leavingBefore3000MsOpensNothing() throws Exception {
+        serve("/config.json", config("admob", "no", "ai", "fi"));
+        ActivityController<ActivitySplash> controller = Robolectric.buildActivity(ActivitySplash.class).setup();
+        idleUntil(() -> !ActivitySplash.ads_status.isEmpty());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(nextStartedActivity());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -43,6 +44,33 @@ public class SearchMovieActivityTest extends ServerTestCase {
         assertEquals("More0", activity.movies.get(20).getTitle());
         assertEquals(40, activity.resultsRecycler.getAdapter().getItemCount());
         assertEquals(Arrays.asList(MOVIES + "star&page=2"), requests("/3/"));
+    }
+
+    @Test
+    public void aSecondSearchPagesOnlyItsOwnQuery() throws Exception {
+        serve(MOVIES + "star&page=", page("title", "Star", 1), MOVIES + "moon&page=", page("title", "Moon", 1));
+        SearchMovieActivity activity = Robolectric.buildActivity(SearchMovieActivity.class).setup().get();
+        activity.searchView.setQuery("star", true);
+        idleUntil(() -> activity.movies.size() == 20);
+        activity.searchView.setQuery("moon", true);
+        idleUntil(() -> activity.movies.size() == 20);
+        requests("/3/");
+
+        activity.resultsRecycler.scrollToPosition(19);
+        idleUntil(() -> activity.movies.size() >= 40);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(MOVIES + "moon&page=2"), requests("/3/"));
+        assertEquals(40, activity.movies.size());
+    }
+
+    @Test
+    public void aFailedRequestHidesTheSpinnerAndSaysSo() throws Exception {
+        server.shutdown();
+        SearchMovieActivity activity = Robolectric.buildActivity(SearchMovieActivity.class).setup().get();
+        activity.searchView.setQuery("star", true);
+        idleUntil(() -> activity.progressBar.getVisibility() == View.GONE);
+        assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
