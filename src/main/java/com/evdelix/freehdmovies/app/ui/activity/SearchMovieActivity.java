@@ -183,7 +183,7 @@ public class SearchMovieActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                Toast.makeText(SearchMovieActivity.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(SearchMovieActivity.this, R.string.message, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -182,7 +182,7 @@ public class SearchTVShowsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<TvResponse> call, Throwable t) {
                 progressBar.setVisibility(View.INVISIBLE);
-                Toast.makeText(SearchTVShowsActivity.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(SearchTVShowsActivity.this, R.string.message, Toast.LENGTH_SHORT).show();
             }
 
         });
