@@ -453,10 +453,8 @@ public class HomeFragment extends Fragment {
         comedyCrimeButton = view.findViewById(R.id.btn_comcrime);
 
 
-        new ArrayList<>();
         // Lists are recreated with each view, so a new view starts empty and the task appends
-        // without clearing. Until this point they are null, and setAdapters or any getter would
-        // throw.
+        // without clearing. Until this point they are null, and setAdapters would throw.
         mostWatchList = new ArrayList<>();
         newReleaseList = new ArrayList<>();
         actionList = new ArrayList<>();
@@ -479,7 +477,6 @@ public class HomeFragment extends Fragment {
         horrorList = new ArrayList<>();
         dramaList = new ArrayList<>();
         comedyList = new ArrayList<>();
-        new ArrayList<>();
         featuredList = new ArrayList<>();
 
 
@@ -495,8 +492,6 @@ public class HomeFragment extends Fragment {
         // throws ActivityNotFoundException if no installed app handles the link.
         installButton.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + ActivitySplash.paket_name))));
-
-        getActivity().getSupportFragmentManager();
 
         // The row may change size with its content, so the RecyclerView re-measures itself when
         // its items change.
@@ -832,8 +827,7 @@ public class HomeFragment extends Fragment {
             loadData.execute(ApiEndpoints.apiUrl);
 
         } else {
-            String x = getString(R.string.message);
-            Toast.makeText(getActivity(), x, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(R.string.message), Toast.LENGTH_LONG).show();
         }
 
         return view;
@@ -865,12 +859,9 @@ public class HomeFragment extends Fragment {
 
         @Override
         public String doInBackground(String... strings) {
-
-            String response;
             // Runs off the main thread, so no view is touched here. Only the first argument is
             // fetched. A null result is handled like an empty one in onPostExecute.
-            response = NetworkUtils.fetchConfig(strings[0]);
-            return response;
+            return NetworkUtils.fetchConfig(strings[0]);
         }
 
         @Override
@@ -879,17 +870,17 @@ public class HomeFragment extends Fragment {
 
             // The spinner is hidden before the response is checked, so it disappears in every
             // outcome, including the not-found case.
-            getProgressBar(HomeFragment.this).setVisibility(View.GONE);
-            getFrontHomeView(HomeFragment.this).setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+            frontHomeView.setVisibility(View.VISIBLE);
 
             // Null and empty responses both show notFoundLayout. Text that is not valid JSON takes
             // the other branch and fails in the try below. That leaves frontHomeView visible with
             // every genre row hidden and notFoundLayout gone.
             if (response == null || response.length() == 0) {
-                getFrontHomeView(HomeFragment.this).setVisibility(View.GONE);
+                frontHomeView.setVisibility(View.GONE);
                 notFoundLayout.setVisibility(View.VISIBLE);
             } else {
-                getFrontHomeView(HomeFragment.this).setVisibility(View.VISIBLE);
+                frontHomeView.setVisibility(View.VISIBLE);
 
                 notFoundLayout.setVisibility(View.GONE);
                 // A single try covers every array below. The first JSONException, from a missing
@@ -938,7 +929,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCatId(objJson.getString("cat_id"));
                         // The getter reads the field at the time of the call; a task whose view
                         // was destroyed is cancelled and never gets here.
-                        getFeaturedList(HomeFragment.this).add(objItem);
+                        featuredList.add(objItem);
 
                     }
 
@@ -970,7 +961,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getNewReleaseList(HomeFragment.this).add(objItem);
+                        newReleaseList.add(objItem);
                     }
 
                     // Goes into mostWatchList, which setAdapters binds to popularRecycler under
@@ -1001,7 +992,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getMostWatchList(HomeFragment.this).add(objItem);
+                        mostWatchList.add(objItem);
 
                     }
 
@@ -1037,7 +1028,7 @@ public class HomeFragment extends Fragment {
                         // there was none. The lookup comes after every other field, so an item
                         // without a cid is never added and also ends the whole parse.
                         actionCid = objJson.getString("cid");
-                        getActionList(HomeFragment.this).add(objItem);
+                        actionList.add(objItem);
 
                     }
 
@@ -1070,7 +1061,7 @@ public class HomeFragment extends Fragment {
                         // Same last-item rule as actionCid: the final adventure item's cid wins,
                         // and an item without one stops the parse.
                         adventureCid =  objJson.getString("cid");
-                        getAdventureList(HomeFragment.this).add(objItem);
+                        adventureList.add(objItem);
 
                     }
 
@@ -1102,7 +1093,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCatId(objJson.getString("cat_id"));
                         // Same last-item rule as actionCid, for the animation array.
                         animationCid =  objJson.getString("cid");
-                        getAnimationList(HomeFragment.this).add(objItem);
+                        animationList.add(objItem);
 
                     }
 
@@ -1135,7 +1126,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getBiographyList(HomeFragment.this).add(objItem);
+                        biographyList.add(objItem);
 
                     }
 
@@ -1165,7 +1156,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getCrimeList(HomeFragment.this).add(objItem);
+                        crimeList.add(objItem);
 
                     }
 
@@ -1195,7 +1186,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getDocumentaryList(HomeFragment.this).add(objItem);
+                        documentaryList.add(objItem);
 
                     }
 
@@ -1225,7 +1216,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getFamilyList(HomeFragment.this).add(objItem);
+                        familyList.add(objItem);
 
                     }
 
@@ -1255,7 +1246,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getFantasyList(HomeFragment.this).add(objItem);
+                        fantasyList.add(objItem);
 
                     }
 
@@ -1285,7 +1276,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getHistoryList(HomeFragment.this).add(objItem);
+                        historyList.add(objItem);
 
                     }
 
@@ -1315,7 +1306,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getMusicalList(HomeFragment.this).add(objItem);
+                        musicalList.add(objItem);
 
                     }
 
@@ -1345,7 +1336,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getMysteryList(HomeFragment.this).add(objItem);
+                        mysteryList.add(objItem);
 
                     }
 
@@ -1375,7 +1366,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getRomanceList(HomeFragment.this).add(objItem);
+                        romanceList.add(objItem);
 
                     }
 
@@ -1405,7 +1396,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getSportList(HomeFragment.this).add(objItem);
+                        sportList.add(objItem);
 
                     }
 
@@ -1435,7 +1426,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getThrillerList(HomeFragment.this).add(objItem);
+                        thrillerList.add(objItem);
 
                     }
 
@@ -1465,7 +1456,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getWarList(HomeFragment.this).add(objItem);
+                        warList.add(objItem);
 
                     }
 
@@ -1495,7 +1486,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        getWesternList(HomeFragment.this).add(objItem);
+                        westernList.add(objItem);
 
                     }
 
@@ -1530,7 +1521,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCatId(objJson.getString("cat_id"));
                         // Same last-item rule as actionCid, for the sci-fi array.
                         sciFiCid =  objJson.getString("cid");
-                        getSciFiList(HomeFragment.this).add(objItem);
+                        sciFiList.add(objItem);
 
                     }
 
@@ -1562,7 +1553,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCatId(objJson.getString("cat_id"));
                         // Same last-item rule as actionCid, for the horror array.
                         horrorCid =  objJson.getString("cid");
-                        getHorrorList(HomeFragment.this).add(objItem);
+                        horrorList.add(objItem);
 
                     }
 
@@ -1594,7 +1585,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCatId(objJson.getString("cat_id"));
                         // Same last-item rule as actionCid, for the drama array.
                         dramaCid =  objJson.getString("cid");
-                        getDramaList(HomeFragment.this).add(objItem);
+                        dramaList.add(objItem);
 
                     }
 
@@ -1626,7 +1617,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCatId(objJson.getString("cat_id"));
                         // Same last-item rule as actionCid, for the comedy array.
                         comedyCid =  objJson.getString("cid");
-                        getComedyList(HomeFragment.this).add(objItem);
+                        comedyList.add(objItem);
 
                     }
 
@@ -1644,122 +1635,4 @@ public class HomeFragment extends Fragment {
             }
         }
     }
-
-    /**
-     * Static accessors used by GenreLoadTask to reach the fragment's fields. Each returns the live
-     * object held by the fragment, not a copy.
-     */
-    public static NestedScrollView getFrontHomeView(HomeFragment fragment) {
-        return fragment.frontHomeView;
-    }
-
-    /**
-     * Returned as a raw ArrayList, so adds through it are unchecked. Only ChannelItem objects are
-     * added, matching the ArrayList<ChannelItem> that setAdapters hands to GenreAdapter.
-     */
-    public static ArrayList getCrimeList(HomeFragment fragment) {
-        return fragment.crimeList;
-    }
-
-    public static ArrayList getDocumentaryList(HomeFragment fragment) {
-        return fragment.documentaryList;
-    }
-
-    public static ArrayList getFamilyList(HomeFragment fragment) {
-        return fragment.familyList;
-    }
-
-    public static ArrayList getFantasyList(HomeFragment fragment) {
-        return fragment.fantasyList;
-    }
-
-    public static ArrayList getHistoryList(HomeFragment fragment) {
-        return fragment.historyList;
-    }
-
-    public static ArrayList getMusicalList(HomeFragment fragment) {
-        return fragment.musicalList;
-    }
-
-    public static ArrayList getMysteryList(HomeFragment fragment) {
-        return fragment.mysteryList;
-    }
-
-    public static ArrayList getRomanceList(HomeFragment fragment) {
-        return fragment.romanceList;
-    }
-
-    public static ArrayList getSportList(HomeFragment fragment) {
-        return fragment.sportList;
-    }
-
-    public static ArrayList getThrillerList(HomeFragment fragment) {
-        return fragment.thrillerList;
-    }
-
-    /**
-     * Used by onPostExecute to hide the spinner once the response is in.
-     */
-    public static ProgressBar getProgressBar(HomeFragment fragment) {
-        return fragment.progressBar;
-    }
-
-    public static ArrayList getWarList(HomeFragment fragment) {
-        return fragment.warList;
-    }
-
-    public static ArrayList getWesternList(HomeFragment fragment) {
-        return fragment.westernList;
-    }
-
-    public static ArrayList getSciFiList(HomeFragment fragment) {
-        return fragment.sciFiList;
-    }
-
-    public static ArrayList getHorrorList(HomeFragment fragment) {
-        return fragment.horrorList;
-    }
-
-    public static ArrayList getDramaList(HomeFragment fragment) {
-        return fragment.dramaList;
-    }
-
-    public static ArrayList getComedyList(HomeFragment fragment) {
-        return fragment.comedyList;
-    }
-
-    /**
-     * Holds the featured items from popular_channels, not the most-watched ones.
-     */
-    public static ArrayList getFeaturedList(HomeFragment fragment) {
-        return fragment.featuredList;
-    }
-
-    public static ArrayList getNewReleaseList(HomeFragment fragment) {
-        return fragment.newReleaseList;
-    }
-
-    /**
-     * Holds the items from mostwatch_channels, shown in popularRecycler.
-     */
-    public static ArrayList getMostWatchList(HomeFragment fragment) {
-        return fragment.mostWatchList;
-    }
-
-    public static ArrayList getActionList(HomeFragment fragment) {
-        return fragment.actionList;
-    }
-
-    public static ArrayList getAdventureList(HomeFragment fragment) {
-        return fragment.adventureList;
-    }
-
-    public static ArrayList getAnimationList(HomeFragment fragment) {
-        return fragment.animationList;
-    }
-
-    public static ArrayList getBiographyList(HomeFragment fragment) {
-        return fragment.biographyList;
-    }
-
 }
