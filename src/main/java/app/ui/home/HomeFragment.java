@@ -927,7 +927,7 @@ public class HomeFragment extends Fragment {
                         objItem.setCountry(objJson.getString("country"));
                         objItem.setCategoryName(objJson.getString("category_name"));
                         objItem.setCatId(objJson.getString("cat_id"));
-                        // The getter reads the field at the time of the call; a task whose view
+                        // The field is read at the time of the call; a task whose view
                         // was destroyed is cancelled and never gets here.
                         featuredList.add(objItem);
 
