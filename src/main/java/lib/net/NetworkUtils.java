@@ -28,7 +28,7 @@ public class NetworkUtils {
      * Returns the body of a GET request to url, or null when the request fails or the server
      * does not answer 200.
      */
-    public static String fetchConfig(String url) {
+    public static String fetchData(String url) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();

@@ -861,7 +861,7 @@ public class HomeFragment extends Fragment {
         public String doInBackground(String... strings) {
             // Runs off the main thread, so no view is touched here. Only the first argument is
             // fetched. A null result is handled like an empty one in onPostExecute.
-            return NetworkUtils.fetchConfig(strings[0]);
+            return NetworkUtils.fetchData(strings[0]);
         }
 
         @Override

@@ -68,7 +68,7 @@ public class ActivityLatest extends AppCompatActivity {
 
         @Override
         public String doInBackground(String... strings) {
-            return NetworkUtils.fetchConfig(strings[0]);
+            return NetworkUtils.fetchData(strings[0]);
         }
 
         @Override

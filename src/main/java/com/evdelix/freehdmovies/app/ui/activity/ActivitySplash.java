@@ -155,7 +155,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         @Override
         public String doInBackground(String... strings) {
-            return NetworkUtils.fetchConfig(strings[0]);
+            return NetworkUtils.fetchData(strings[0]);
         }
 
         @Override
